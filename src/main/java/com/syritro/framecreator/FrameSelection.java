@@ -89,7 +89,7 @@ public class FrameSelection extends AppCompatActivity {
         else if (AppClass.frameCat.equalsIgnoreCase("nature"))
         {
 
-            img1.setImageDrawable(getResources().getDrawable(R.mipmap.natrue1));
+            img1.setImageDrawable(getResources().getDrawable(R.mipmap.nature1));
             img2.setImageDrawable(getResources().getDrawable(R.mipmap.nature2));
             img3.setImageDrawable(getResources().getDrawable(R.mipmap.nature3));
             img4.setImageDrawable(getResources().getDrawable(R.mipmap.nature4));
