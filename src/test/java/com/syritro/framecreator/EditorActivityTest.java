@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Job 6: frame the picked photo and save it. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorActivityTest {
 
     /** Runs the app from the launcher to the editor with a picked photo, as a user would. */
@@ -44,7 +42,9 @@ public class EditorActivityTest {
         editor.findViewById(R.id.save).performClick();
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("path"));
+        BitmapFactory.Options info = new BitmapFactory.Options();
+        Bitmap saved = BitmapFactory.decodeFile(share.getStringExtra("path"), info);
+        assertEquals("image/jpeg", info.outMimeType);
         assertEquals(40, saved.getWidth());
         assertEquals(30, saved.getHeight());
         int corner = saved.getPixel(0, 0);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.widget.FrameLayout;
+import java.io.File;
 import java.io.IOException;
 import java.util.Map;
 import org.junit.Before;
@@ -15,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 7: share the picture that the editor saved. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActivityTest {
 
     /** FileProvider keeps its roots in a static cache, and each test has a folder of its own. */
@@ -36,8 +35,9 @@ public class ShareActivityTest {
         return Robolectric.buildActivity(ShareActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
     }
 
-    static void assertSendsSavedPicture(Intent send) {
+    static void assertSendsSavedPicture(ShareActivity screen, Intent send) {
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(new File(screen.getIntent().getStringExtra("path")).getName(), picture.getLastPathSegment());
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", picture.getScheme());
         assertEquals("com.syritro.framecreator.provider", picture.getAuthority());
@@ -52,7 +52,7 @@ public class ShareActivityTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertSendsSavedPicture(send);
+        assertSendsSavedPicture(screen, send);
         assertEquals("image/*", send.getType());
     }
 
@@ -62,7 +62,7 @@ public class ShareActivityTest {
         screen.getWindow().getDecorView().findViewWithTag("ws").performClick();
         Intent send = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
-        assertSendsSavedPicture(send);
+        assertSendsSavedPicture(screen, send);
 
         // Robolectric's package manager answers every package as installed; no activity takes the send.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
