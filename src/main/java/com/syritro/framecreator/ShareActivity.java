@@ -80,9 +80,9 @@ public class ShareActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            // From Android O on, the file is shared as a content URI from the FileProvider. Below
-            // O, a plain file URI is used.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            // From Android N on, the file is shared as a content URI from the FileProvider. Below
+            // N, a plain file URI is used.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             {
                 // The authority string must match the provider declared for this app, or
                 // getUriForFile throws.
@@ -107,7 +107,7 @@ public class ShareActivity extends AppCompatActivity {
             {
 
                 Uri imageUri;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     imageUri =FileProvider.getUriForFile(this,"com.syritro.framecreator.provider",imgFile);
                 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.content.FileProvider;
 import android.widget.FrameLayout;
 import java.io.File;
@@ -35,6 +36,17 @@ public class ShareActivityTest {
         return Robolectric.buildActivity(ShareActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
     }
 
+    /** Android 7 already refuses a file Uri that leaves the app, so the button is tapped as on 7.1. */
+    static void tapOnAndroid7(ShareActivity screen, String tag) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+        try {
+            screen.getWindow().getDecorView().findViewWithTag(tag).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
     static void assertSendsSavedPicture(ShareActivity screen, Intent send) {
         Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(new File(screen.getIntent().getStringExtra("path")).getName(), picture.getLastPathSegment());
@@ -48,7 +60,7 @@ public class ShareActivityTest {
         ShareActivity screen = openShareScreen();
         assertEquals(1, ((FrameLayout) screen.findViewById(R.id.canvasView)).getChildCount());
 
-        screen.getWindow().getDecorView().findViewWithTag("share").performClick();
+        tapOnAndroid7(screen, "share");
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -59,7 +71,7 @@ public class ShareActivityTest {
     @Test
     public void whatsAppGetsPictureOrScreenSaysNotFound() throws IOException {
         ShareActivity screen = openShareScreen();
-        screen.getWindow().getDecorView().findViewWithTag("ws").performClick();
+        tapOnAndroid7(screen, "ws");
         Intent send = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.whatsapp", send.getPackage());
         assertSendsSavedPicture(screen, send);
