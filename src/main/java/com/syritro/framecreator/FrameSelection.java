@@ -30,7 +30,7 @@ public class FrameSelection extends AppCompatActivity {
         TextView title=findViewById(R.id.title_view);
         title.setText("Select Frame");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
