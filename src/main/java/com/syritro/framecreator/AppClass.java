@@ -24,7 +24,7 @@ public class AppClass extends Application
     public void onCreate() {
         super.onCreate();
 
-        preferences=getSharedPreferences("MTDARA",0);
+        preferences=getSharedPreferences("MTDARA",MODE_PRIVATE);
 
         // Writes the default "COLOR" only when the key is absent, so a value saved later is never
         // overwritten on restart.
