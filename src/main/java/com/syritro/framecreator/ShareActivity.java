@@ -76,7 +76,6 @@ public class ShareActivity extends AppCompatActivity {
 
         if (str.equalsIgnoreCase("share"))
         {
-            File file=new File(imgFile.getAbsolutePath());
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -86,12 +85,12 @@ public class ShareActivity extends AppCompatActivity {
             {
                 // The authority string must match the provider declared for this app, or
                 // getUriForFile throws.
-                Uri imageUri = FileProvider.getUriForFile(ShareActivity.this, "com.syritro.framecreator.provider", file);
+                Uri imageUri = FileProvider.getUriForFile(ShareActivity.this, "com.syritro.framecreator.provider", imgFile);
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             }
             else
             {
-                Uri imageUri = Uri.fromFile(file);
+                Uri imageUri = Uri.fromFile(imgFile);
                 intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             }
 
