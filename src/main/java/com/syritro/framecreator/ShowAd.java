@@ -60,8 +60,8 @@ public abstract class ShowAd {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 kProgressHUD.dismiss();
                 onAction();
             }
