@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the app's start, AppClass then the launcher screen. The README's start command runs it. */
+/** The app's start, AppClass then the launcher screen. The README's start command runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppClassTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 and 8: pick the photo, go on to the editor, or go back. */
+/** Pick the photo, go on to the editor, or go back. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseImageTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: frame the picked photo and save it. */
+/** Frame the picked photo and save it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2, 3 and 4: choose a category on the launcher, pick a frame, leave the grid. */
+/** Choose a category on the launcher, pick a frame, leave the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameSelectionTest {
 

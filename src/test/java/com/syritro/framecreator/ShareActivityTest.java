@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 7: share the picture that the editor saved. */
+/** Share the picture that the editor saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 
